@@ -1,7 +1,7 @@
 /*
  * A small stand-in for the recharge app's server, for the tests and for trying the screens by hand.
  * It answers the calls of com.jallavan.neww.rrrecharge.Api from stubs/data.json, kept in memory and
- * changed where a call changes something. Started by hand as the README says.
+ * changed where a call changes something.
  */
 package server;
 
@@ -44,7 +44,6 @@ public class StubServer {
                 }
                 JsonElement reply = answer(exchange.getRequestURI().getPath(), form);
                 byte[] bytes = new Gson().toJson(reply).getBytes("UTF-8");
-                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
                 exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(bytes);
@@ -111,12 +110,7 @@ public class StubServer {
                 return reply("1", "No pending request " + id + " to " + status);
             }
             case "/dthplans": {
-                JsonObject plans = data.getAsJsonObject("dthPlans").getAsJsonObject(String.valueOf(form.get("operatorcode")));
-                if (plans == null) {
-                    plans = new JsonObject();
-                    plans.add("combos", new JsonArray());
-                }
-                return plans;
+                return data.getAsJsonObject("dthPlans").get(String.valueOf(form.get("operatorcode")));
             }
             case "/moneytransferhistory": {
                 JsonElement transfers = member == null ? null : data.getAsJsonObject("moneyTransfers").get(member);
@@ -128,7 +122,7 @@ public class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        StubServer server = new StubServer(8080);
         System.out.println("Stub server on http://127.0.0.1:" + server.port() + "/");
     }
 }

@@ -32,7 +32,6 @@ public interface Api {
                 .create(Api.class);
     }
 
-    /** Pending fund requests: type "PAYMENT STATUS" lists the member's own, any other those sent to it. */
     @FormUrlEncoded
     @POST("fundrequestlist")
     Call<ArrayList<FundRequsetPendingList>> fundrequestlist(@Field("token") String token, @Field("type") String type);

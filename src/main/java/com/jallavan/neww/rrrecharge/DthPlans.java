@@ -35,7 +35,8 @@ public class DthPlans extends FragmentActivity {
             @Override
             public void onResponse(Call<DthPlanResponse> call, Response<DthPlanResponse> response) {
                 progressDialog.dismiss();
-                viewPager.setAdapter(new DthPlanAdap(getSupportFragmentManager(), response.body().getCombos()));
+                if (response.body() != null)
+                    viewPager.setAdapter(new DthPlanAdap(getSupportFragmentManager(), response.body().getCombos()));
             }
 
             @Override

@@ -61,9 +61,10 @@ public class DthPlansTest extends ScreenTest {
         row(prices, 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         Prepaid_Recharges recharge = Robolectric.buildActivity(Prepaid_Recharges.class, next).setup().get();
+        View screen = recharge.getWindow().getDecorView();
         assertEquals("DTH", recharge.getTitle());
-        assertEquals("Star DTH", text(recharge.getWindow().getDecorView(), R.id.operatorname));
-        assertEquals("3012345678", text(recharge.getWindow().getDecorView(), R.id.mobilenumber));
-        assertEquals("250", text(recharge.getWindow().getDecorView(), R.id.amount));
+        assertEquals("Star DTH", text(screen, R.id.operatorname));
+        assertEquals("3012345678", text(screen, R.id.mobilenumber));
+        assertEquals("250", text(screen, R.id.amount));
     }
 }

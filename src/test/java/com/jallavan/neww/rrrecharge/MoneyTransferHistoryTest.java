@@ -34,7 +34,7 @@ public class MoneyTransferHistoryTest extends ScreenTest {
         assertEquals(Color.YELLOW, statusColor(row(activity.recyclerView, 2)));
         assertEquals(Color.parseColor("#FF4500"), statusColor(row(activity.recyclerView, 3)));
 
-        View other = row(activity.recyclerView, 4);
+        View other = row(activity.recyclerView, 0, 4);
         assertEquals("PROCESSING", text(other, R.id.text_status));
         assertEquals(((TextView) other.findViewById(R.id.text_date)).getCurrentTextColor(), statusColor(other));
         assertEquals("", text(other, R.id.text_beneficiary));

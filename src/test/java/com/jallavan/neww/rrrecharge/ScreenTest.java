@@ -50,12 +50,14 @@ public abstract class ScreenTest {
         assertTrue(condition.call());
     }
 
-    /** The list's row at the position, made and bound by the list's own adapter. */
+    /** A row made by the list's own adapter and bound to each position in turn, as a recycled row is. */
     @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int... positions) {
         RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(positions[0]));
+        for (int position : positions) {
+            adapter.bindViewHolder(holder, position);
+        }
         return holder.itemView;
     }
 

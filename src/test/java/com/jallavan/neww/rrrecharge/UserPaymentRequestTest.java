@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -30,13 +32,14 @@ public class UserPaymentRequestTest extends ScreenTest {
         return open(new Intent(RuntimeEnvironment.getApplication(), UserPaymentRequest.class).putExtra("title", title));
     }
 
-    /** Taps the row's accept or reject, confirms, and waits for the dialog that the reply brings. */
-    static SweetAlertDialog decide(RecyclerView list, int buttonId, final int alertType) throws Exception {
+    /** Taps the row's accept or reject, confirms, and waits for the dialog or toast that the reply brings. */
+    @SuppressWarnings("unchecked")
+    static <T extends Dialog> T decide(RecyclerView list, int buttonId, final int alertType) throws Exception {
         row(list, 0).findViewById(buttonId).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+        idleUntil(() -> ShadowToast.getLatestToast() != null || ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
                 && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == alertType);
-        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        return (T) ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -94,6 +97,19 @@ public class UserPaymentRequestTest extends ScreenTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.statusTitle).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.acceptLayout).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.req_layout).getVisibility());
+    }
+
+    @Test
+    public void failedDecisionIsShownInAToast() throws Exception {
+        storeToken("ravi-token");
+        UserPaymentRequest activity = open("USER REQUEST");
+        System.setProperty("rrrecharge.api", "http://127.0.0.1:" + server.port() + "/none/");
+        decide(activity.recyclerView, R.id.acceptbutton, -1);
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+        server.stop();
+        ShadowToast.reset();
+        decide(activity.recyclerView, R.id.acceptbutton, -1);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
     }
 
     @Test

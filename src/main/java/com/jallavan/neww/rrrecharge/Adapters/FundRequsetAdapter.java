@@ -170,7 +170,7 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
 
     /**
      * Posts the accept or reject decision for one request. The progress dialog is dismissed on
-     * both reply and failure, and a failure shows nothing else.
+     * both reply and failure, and a failure shows its message in a toast.
      */
     private void deletebank( String tokenid, String bankid,String status) {
 
@@ -182,7 +182,7 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
             @Override
             public void onResponse(Call<WalletRequestUpdatePojo> call, Response<WalletRequestUpdatePojo> response) {
                 progressDialog.dismiss();
-                if (response != null) {
+                if (response.body() != null) {
 
                     // ERROR "0" means success. The server message is shown, and on OK the
                     // user-request list is reopened and this screen closed so the list reloads.
@@ -214,7 +214,7 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
                         Dialogclass.authdialog(applicationContext, response.body().getMESSAGE(), activity);
                     }
                 } else {
-                    Toast.makeText(applicationContext, response.body().getMESSAGE(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(applicationContext, response.message(), Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -223,6 +223,7 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
             public void onFailure(Call<WalletRequestUpdatePojo> call, Throwable t) {
 
                 progressDialog.dismiss();
+                Toast.makeText(applicationContext, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

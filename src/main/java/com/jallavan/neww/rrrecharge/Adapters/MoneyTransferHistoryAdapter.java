@@ -60,24 +60,30 @@ public class MoneyTransferHistoryAdapter extends RecyclerView.Adapter<MoneyTrans
         holder.credit_txnid.setText(String.valueOf(reporttrahis.getDmrrequesttxnid()));
         holder.credit_mobile.setText(String.valueOf(reporttrahis.getCusmobiloeno()));
 
-        // Beneficiary, bank id and amount are set only when present. A null value leaves that text
-        // view untouched.
+        // Beneficiary, bank id and amount are set only when present. A null value clears that text
+        // view, which may hold a recycled row's text.
         if (reporttrahis.getBeneficiary() != null) {
 
             holder.credit_beneficiary.setText(String.valueOf(reporttrahis.getBeneficiary()));
 
+        } else {
+            holder.credit_beneficiary.setText("");
         }
         if (reporttrahis.getDmrbankid() != null) {
 
             holder.credit_bankid.setText(String.valueOf(reporttrahis.getDmrbankid().toString()));
+        } else {
+            holder.credit_bankid.setText("");
         }
 
         if (reporttrahis.getAmount() != null) {
             holder.credit_amount.setText(String.valueOf(reporttrahis.getAmount().toString()));
+        } else {
+            holder.credit_amount.setText("");
         }
 
         // getStatusdes must not be null. SUCCESS, FAILED, HOLD and REFUNDED each get a fixed
-        // colour. Any other status is shown as text without changing the colour.
+        // colour. Any other status is shown in the date's colour.
         if (reporttrahis.getStatusdes().equals("SUCCESS")) {
 
             holder.credit_status.setText(reporttrahis.getStatusdes());
@@ -105,6 +111,7 @@ public class MoneyTransferHistoryAdapter extends RecyclerView.Adapter<MoneyTrans
         } else {
 
             holder.credit_status.setText(reporttrahis.getStatusdes());
+            holder.credit_status.setTextColor(holder.credit_date.getTextColors());
 
         }
 
