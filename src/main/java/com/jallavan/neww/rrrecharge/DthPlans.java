@@ -35,8 +35,9 @@ public class DthPlans extends FragmentActivity {
             @Override
             public void onResponse(Call<DthPlanResponse> call, Response<DthPlanResponse> response) {
                 progressDialog.dismiss();
-                if (response.body() != null)
+                if (response.body() != null) {
                     viewPager.setAdapter(new DthPlanAdap(getSupportFragmentManager(), response.body().getCombos()));
+                }
             }
 
             @Override
