@@ -261,7 +261,7 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            credit_amount = (TextView) view.findViewById(R.id.text_amount);
+            credit_amount = view.findViewById(R.id.text_amount);
             linearLayout = view.findViewById(R.id.acceptLayout);
             userReqLayout = view.findViewById(R.id.req_layout);
             lineView = view.findViewById(R.id.acceptView);
@@ -271,9 +271,9 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
             byName = view.findViewById(R.id.byname);
             agentId = view.findViewById(R.id.agentid);
             agentName = view.findViewById(R.id.agentname);
-            paymentmode = (TextView) view.findViewById(R.id.paymentmode);
-            refrence = (TextView) view.findViewById(R.id.refrence);
-            date = (TextView) view.findViewById(R.id.dated);
+            paymentmode = view.findViewById(R.id.paymentmode);
+            refrence = view.findViewById(R.id.refrence);
+            date = view.findViewById(R.id.dated);
             requsetid = view.findViewById(R.id.requsetid);
             cancle = view.findViewById(R.id.cancle);
             acceptbutton = view.findViewById(R.id.acceptbutton);

@@ -34,13 +34,13 @@ public class MoneyTransferHistoryAdapter extends RecyclerView.Adapter<MoneyTrans
         public MyViewHolder(View view) {
             super(view);
 
-            credit_date = (TextView) view.findViewById(R.id.text_date);
-            credit_txnid = (TextView) view.findViewById(R.id.text_transaction);
-            credit_mobile = (TextView) view.findViewById(R.id.text_mobile);
-            credit_beneficiary = (TextView) view.findViewById(R.id.text_beneficiary);
-            credit_bankid = (TextView) view.findViewById(R.id.text_bank);
-            credit_amount = (TextView) view.findViewById(R.id.text_amount);
-            credit_status = (TextView) view.findViewById(R.id.text_status);
+            credit_date = view.findViewById(R.id.text_date);
+            credit_txnid = view.findViewById(R.id.text_transaction);
+            credit_mobile = view.findViewById(R.id.text_mobile);
+            credit_beneficiary = view.findViewById(R.id.text_beneficiary);
+            credit_bankid = view.findViewById(R.id.text_bank);
+            credit_amount = view.findViewById(R.id.text_amount);
+            credit_status = view.findViewById(R.id.text_status);
 
         }
     }
@@ -64,20 +64,20 @@ public class MoneyTransferHistoryAdapter extends RecyclerView.Adapter<MoneyTrans
         // view, which may hold a recycled row's text.
         if (reporttrahis.getBeneficiary() != null) {
 
-            holder.credit_beneficiary.setText(String.valueOf(reporttrahis.getBeneficiary()));
+            holder.credit_beneficiary.setText(reporttrahis.getBeneficiary());
 
         } else {
             holder.credit_beneficiary.setText("");
         }
         if (reporttrahis.getDmrbankid() != null) {
 
-            holder.credit_bankid.setText(String.valueOf(reporttrahis.getDmrbankid().toString()));
+            holder.credit_bankid.setText(reporttrahis.getDmrbankid());
         } else {
             holder.credit_bankid.setText("");
         }
 
         if (reporttrahis.getAmount() != null) {
-            holder.credit_amount.setText(String.valueOf(reporttrahis.getAmount().toString()));
+            holder.credit_amount.setText(reporttrahis.getAmount());
         } else {
             holder.credit_amount.setText("");
         }
