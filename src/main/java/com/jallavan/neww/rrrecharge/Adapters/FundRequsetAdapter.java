@@ -40,7 +40,7 @@ import retrofit2.Response;
  */
 public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.MyViewHolder> {
     Activity activity;
-    ArrayList<FundRequsetPendingList> trahislist;
+    ArrayList<FundRequsetPendingList> requestlist;
     Context applicationContext;
     View itemView;
     /**
@@ -49,9 +49,9 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
      */
     public static String statustype = "";
 
-    public FundRequsetAdapter(Context applicationContext, ArrayList<FundRequsetPendingList> trahislist, Activity activity) {
+    public FundRequsetAdapter(Context applicationContext, ArrayList<FundRequsetPendingList> requestlist, Activity activity) {
         this.applicationContext = applicationContext;
-        this.trahislist = trahislist;
+        this.requestlist = requestlist;
         this.activity = activity;
 
     }
@@ -69,7 +69,7 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull FundRequsetAdapter.MyViewHolder holder, int position) {
-        FundRequsetPendingList report = trahislist.get(position);
+        FundRequsetPendingList report = requestlist.get(position);
         holder.paymentmode.setText(report.getPaymode());
         holder.refrence.setText(report.getRefrencenumbe());
         holder.credit_amount.setText("₹" + report.getAmmount());
@@ -123,7 +123,7 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
 
                             // Sends "Accept" for this request id. The row is removed at once,
                             // without waiting for the server reply.
-                            deletebank(tokenvalue, report.getRequestid(),"Accept");
+                            updaterequest(tokenvalue, report.getRequestid(),"Accept");
                             removeAt(position);
 
                         }
@@ -154,7 +154,7 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
 
                             // Sends "Reject" for this request id. As with accept, the row is
                             // removed immediately.
-                            deletebank(tokenvalue, report.getRequestid(),"Reject");
+                            updaterequest(tokenvalue, report.getRequestid(),"Reject");
                             removeAt(position);
 
                         }
@@ -172,13 +172,12 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
      * Posts the accept or reject decision for one request. The progress dialog is dismissed on
      * both reply and failure, and a failure shows its message in a toast.
      */
-    private void deletebank( String tokenid, String bankid,String status) {
+    private void updaterequest( String tokenid, String requestid,String status) {
 
         final ProgressDialog progressDialog = Dialogclass.dialog(applicationContext);
         progressDialog.show();
 
-        Call<WalletRequestUpdatePojo> pojoOtpRequestCall = Api.getClint().walletrequsetupdate(tokenid, bankid,status);
-        pojoOtpRequestCall.enqueue(new Callback<WalletRequestUpdatePojo>() {
+        Api.getClint().walletrequsetupdate(tokenid, requestid,status).enqueue(new Callback<WalletRequestUpdatePojo>() {
             @Override
             public void onResponse(Call<WalletRequestUpdatePojo> call, Response<WalletRequestUpdatePojo> response) {
                 progressDialog.dismiss();
@@ -187,10 +186,9 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
                     // ERROR "0" means success. The server message is shown, and on OK the
                     // user-request list is reopened and this screen closed so the list reloads.
                     if (response.body().getERROR().equals("0")) {
-                        final String token = response.body().getMESSAGE();
                         final SweetAlertDialog pDialog = new SweetAlertDialog(applicationContext, SweetAlertDialog.SUCCESS_TYPE);
                         pDialog.getProgressHelper().setBarColor(R.color.colorPrimary);
-                        pDialog.setTitleText(token);
+                        pDialog.setTitleText(response.body().getMESSAGE());
                         pDialog.setCanceledOnTouchOutside(true);
                         pDialog.setCancelable(true);
                         pDialog.show();
@@ -233,9 +231,9 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
      * which capture the position at bind time, pick up their new index.
      */
     public void removeAt(int position) {
-        trahislist.remove(position);
+        requestlist.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeChanged(position, trahislist.size());
+        notifyItemRangeChanged(position, requestlist.size());
     }
 
     /**
@@ -243,8 +241,8 @@ public class FundRequsetAdapter extends RecyclerView.Adapter<FundRequsetAdapter.
      */
     @Override
     public int getItemCount() {
-        if (trahislist != null) {
-            return trahislist.size();
+        if (requestlist != null) {
+            return requestlist.size();
         } else {
             return 0;
         }
