@@ -10,14 +10,14 @@ import android.widget.TextView;
  * recharge is not part of this code.
  */
 public class Prepaid_Recharges extends Activity {
-    public static String ammount, title, opcode, opnamee, opsatuss, mobiledata;
+    public static String ammount, title, opcode, opnamee, opstatus, mobiledata;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prepaid_recharges);
         setTitle(title);
-        if ("true".equals(opsatuss)) {
+        if ("true".equals(opstatus)) {
             ((TextView) findViewById(R.id.operatorname)).setText(opnamee);
         }
         ((EditText) findViewById(R.id.mobilenumber)).setText(mobiledata);

@@ -54,7 +54,7 @@ public class DthPriceAdap extends RecyclerView.Adapter<DthPriceAdap.PricingViewH
                 Prepaid_Recharges.title = "DTH";
                 Prepaid_Recharges.opcode = operatorcode;
                 Prepaid_Recharges.opnamee = operatorname;
-                Prepaid_Recharges.opsatuss = "true";
+                Prepaid_Recharges.opstatus = "true";
                 Prepaid_Recharges.mobiledata = dthnumber;
                 context.startActivity(new Intent(context, Prepaid_Recharges.class));
 
